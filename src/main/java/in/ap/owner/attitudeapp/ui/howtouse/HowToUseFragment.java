@@ -35,7 +35,7 @@ public class HowToUseFragment extends Fragment {
                 // The flags overload of Html.fromHtml exists only from API 24; older releases use
                 // the legacy single-argument form.
                 if(Build.VERSION.SDK_INT >= 24) {
-                    textView.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_BULLET |
+                    textView.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH));
