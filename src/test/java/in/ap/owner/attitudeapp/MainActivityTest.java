@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -132,5 +133,52 @@ public class MainActivityTest {
         assertTrue(shown() instanceof PracticeFragment);
         assertChecked(R.id.nav_practice_spotting_tones, main.getString(R.string.menu_practice_spotting_tones));
         assertFalse(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_home).isChecked());
+    }
+
+    private String text(int viewId) {
+        return ((TextView) main.findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void glossaryShowsTitlesFromConstantsAndRenderedDetails() {
+        choose(R.id.nav_glossary);
+        shown();
+        int[] titles = {R.id.txt_enthusiasm_title, R.id.txt_cheerfulness_title, R.id.txt_conservatism_title,
+                R.id.txt_boredom_title, R.id.txt_antagonism_title, R.id.txt_anger_title,
+                R.id.txt_covert_hostility_title, R.id.txt_fear_title, R.id.txt_grief_title, R.id.txt_apathy_title};
+        int[] details = {R.id.txt_enthusiasm_detail, R.id.txt_cheerfulness_detail, R.id.txt_conservatism_detail,
+                R.id.txt_boredom_detail, R.id.txt_antagonism_detail, R.id.txt_anger_detail,
+                R.id.txt_covert_hostility_detail, R.id.txt_fear_detail, R.id.txt_grief_detail, R.id.txt_apathy_detail};
+        String[] expectedTitles = {"4.0 Enthusiasm", "3.5 Cheerfulness", "3.0 Conservatism", "2.5 Boredom",
+                "2.0 Antagonism", "1.5 Anger", "1.1 Covert Hostility", "1.0 Fear", ".5 Grief", ".05 Apathy"};
+        String[] detailStarts = {"At 4.0 the individual", "At 3.5, cheerfulness", "At 3.0, conservatism",
+                "At boredom", "At 2.0, antagonism", "Anger is simply", "At 1.1., we have lying",
+                "As a person starts moving", "A person in chronic grief", "At apathy"};
+        assertTrue(text(R.id.txt_header_title).startsWith("GLOSSARY:"));
+        for (int i = 0; i < 10; i++) {
+            assertEquals(expectedTitles[i], text(titles[i]));
+            assertTrue(text(details[i]).startsWith(detailStarts[i]));
+            assertFalse(text(details[i]).contains("<"));
+        }
+    }
+
+    @Test
+    public void howToUseShowsRenderedScrollableText() {
+        choose(R.id.nav_how_to_use);
+        shown();
+        assertTrue(text(R.id.text_howtouse).startsWith("HOW TO USE:"));
+        assertTrue(text(R.id.text_howtouse).contains("To play the different Tones"));
+        assertFalse(text(R.id.text_howtouse).contains("<"));
+        assertTrue(main.findViewById(R.id.text_howtouse).getParent() instanceof ScrollView);
+    }
+
+    @Test
+    public void aboutShowsRenderedScrollableText() {
+        choose(R.id.nav_about);
+        shown();
+        assertTrue(text(R.id.text_aboutus_detail).startsWith("ABOUT:"));
+        assertTrue(text(R.id.text_aboutus_detail).contains("Tone – The emotional condition"));
+        assertFalse(text(R.id.text_aboutus_detail).contains("<"));
+        assertTrue(main.findViewById(R.id.text_aboutus_detail).getParent() instanceof ScrollView);
     }
 }
