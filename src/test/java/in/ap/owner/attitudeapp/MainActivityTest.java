@@ -162,23 +162,22 @@ public class MainActivityTest {
         }
     }
 
+    private void assertRenderedAndScrollable(int itemId, int textId, String heading, String phrase) {
+        choose(itemId);
+        shown();
+        assertTrue(text(textId).startsWith(heading));
+        assertTrue(text(textId).contains(phrase));
+        assertFalse(text(textId).contains("<"));
+        assertTrue(main.findViewById(textId).getParent() instanceof ScrollView);
+    }
+
     @Test
     public void howToUseShowsRenderedScrollableText() {
-        choose(R.id.nav_how_to_use);
-        shown();
-        assertTrue(text(R.id.text_howtouse).startsWith("HOW TO USE:"));
-        assertTrue(text(R.id.text_howtouse).contains("To play the different Tones"));
-        assertFalse(text(R.id.text_howtouse).contains("<"));
-        assertTrue(main.findViewById(R.id.text_howtouse).getParent() instanceof ScrollView);
+        assertRenderedAndScrollable(R.id.nav_how_to_use, R.id.text_howtouse, "HOW TO USE:", "To play the different Tones");
     }
 
     @Test
     public void aboutShowsRenderedScrollableText() {
-        choose(R.id.nav_about);
-        shown();
-        assertTrue(text(R.id.text_aboutus_detail).startsWith("ABOUT:"));
-        assertTrue(text(R.id.text_aboutus_detail).contains("Tone – The emotional condition"));
-        assertFalse(text(R.id.text_aboutus_detail).contains("<"));
-        assertTrue(main.findViewById(R.id.text_aboutus_detail).getParent() instanceof ScrollView);
+        assertRenderedAndScrollable(R.id.nav_about, R.id.text_aboutus_detail, "ABOUT:", "Tone – The emotional condition");
     }
 }
