@@ -116,11 +116,11 @@ public class PracticeFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // A replay happens only after videoPlay has picked a clip: playingVideoNum
-                    // starts at 0 and every pick is at least 1. The old player is reset before a
-                    // new one is created.
+                    // starts at 0 and every pick is at least 1. The old player is released before
+                    // a new one is created.
                     if(playingVideoCatName != "" && playingVideoNum > 0) {
                         if(mediaPlayer != null) {
-                            mediaPlayer.reset();
+                            mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(getContext(), getPath(playingVideoCatName.replace(" ", "_").toLowerCase(), playingVideoNum));
                         mediaPlayer.start();
@@ -167,7 +167,8 @@ public class PracticeFragment extends Fragment {
                 Log.d("Aakash_1", "checkAnswer: Play Video");
             } else {
                 if (mediaPlayer != null) {
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
                 if (choosed == ans) {
                     ans = 0;
@@ -328,14 +329,14 @@ public class PracticeFragment extends Fragment {
     }
 
     /**
-     * Resets and drops the player so audio stops when the fragment leaves the foreground. The play
-     * paths create a new player afterwards.
+     * Releases and drops the player so audio stops when the fragment leaves the foreground. The
+     * play paths create a new player afterwards.
      */
     @Override
     public void onPause() {
         super.onPause();
         if(mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

@@ -109,12 +109,12 @@ public class PracticeFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.playagain_btn).getVisibility());
 
         view(R.id.playagain_btn).performClick();
-        assertEquals(ShadowMediaPlayer.State.IDLE, first.getState());
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
         assertEquals(first.getDataSource(), lastPlayer().getDataSource());
         assertPlaying(lastPlayer());
 
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.IDLE, lastPlayer().getState());
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayer().getState());
     }
 
     @Test
@@ -139,8 +139,10 @@ public class PracticeFragmentTest {
         assertEquals("1/0", text(R.id.score_txt));
 
         int before = players.size();
+        ShadowMediaPlayer answered = lastPlayer();
         view(R.id.nextone_btn).performClick();
         assertEquals(before + 1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, answered.getState());
         assertPlaying(lastPlayer());
         assertEquals(View.GONE, view(R.id.nextone_btn).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.playagain_btn).getVisibility());
