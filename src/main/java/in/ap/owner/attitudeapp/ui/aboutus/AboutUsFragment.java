@@ -31,7 +31,7 @@ public class AboutUsFragment extends Fragment {
                 ViewModelProviders.of(this).get(AboutUsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_aboutus, container, false);
         final TextView textView = root.findViewById(R.id.text_aboutus_detail);
-        aboutUsViewModel.getText().observe(this, new Observer<String>() {
+        aboutUsViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The two-argument Html.fromHtml exists only from API 24, so older devices fall

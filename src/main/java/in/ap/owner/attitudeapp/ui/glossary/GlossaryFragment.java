@@ -71,12 +71,12 @@ public class GlossaryFragment extends Fragment {
         final TextView txt_grief_detail = root.findViewById(R.id.txt_grief_detail);
         final TextView txt_apathy_detail = root.findViewById(R.id.txt_apathy_detail);
 
-        // Each observer is tied to the fragment lifecycle. LiveData delivers only while the
-        // fragment is at least STARTED and drops the observer on DESTROYED. On API 24 and later,
+        // Each observer is tied to the view's lifecycle. LiveData delivers only while the view
+        // is at least STARTED and drops the observer when the view is destroyed. On API 24 and later,
         // FROM_HTML_MODE_COMPACT separates block elements with single line breaks. Older devices
         // use the legacy one-argument form with its own spacing, so changing the mode on one side
         // only makes spacing differ between devices.
-        glossaryViewModel.getHeaderTitle().observe(this, new Observer<String>() {
+        glossaryViewModel.getHeaderTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -89,7 +89,7 @@ public class GlossaryFragment extends Fragment {
 
         // Each detail view observes exactly one LiveData. To add a level, add its view, a
         // ViewModel field and getter, and one observer like this.
-        glossaryViewModel.getEnthusiasmText().observe(this, new Observer<String>() {
+        glossaryViewModel.getEnthusiasmText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -99,7 +99,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getCheerfulnessText().observe(this, new Observer<String>() {
+        glossaryViewModel.getCheerfulnessText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -109,7 +109,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getConservatismText().observe(this, new Observer<String>() {
+        glossaryViewModel.getConservatismText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -119,7 +119,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getBoredomText().observe(this, new Observer<String>() {
+        glossaryViewModel.getBoredomText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -129,7 +129,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getAntagonismText().observe(this, new Observer<String>() {
+        glossaryViewModel.getAntagonismText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -139,7 +139,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getAngerText().observe(this, new Observer<String>() {
+        glossaryViewModel.getAngerText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -150,7 +150,7 @@ public class GlossaryFragment extends Fragment {
             }
         });
         // The covert hostility text holds two paragraphs, so this view shows two blocks.
-        glossaryViewModel.getCovertHostilityText().observe(this, new Observer<String>() {
+        glossaryViewModel.getCovertHostilityText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -160,7 +160,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getFearText().observe(this, new Observer<String>() {
+        glossaryViewModel.getFearText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -170,7 +170,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getGriefText().observe(this, new Observer<String>() {
+        glossaryViewModel.getGriefText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -180,7 +180,7 @@ public class GlossaryFragment extends Fragment {
                 }
             }
         });
-        glossaryViewModel.getApathyText().observe(this, new Observer<String>() {
+        glossaryViewModel.getApathyText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (Build.VERSION.SDK_INT >= 24) {

@@ -143,6 +143,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
             //Anchoring MediaController to the videoView
             mediaController.setAnchorView(videoView);
+            videoView.setMediaController(mediaController);
 
             //Setting URI on the videoView
             videoView.setVideoURI(uri);

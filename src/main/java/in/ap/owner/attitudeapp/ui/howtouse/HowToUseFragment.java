@@ -27,9 +27,9 @@ public class HowToUseFragment extends Fragment {
                 ViewModelProviders.of(this).get(HowToUseViewModel.class);
         View root = inflater.inflate(R.layout.fragment_howtouse, container, false);
         final TextView textView = root.findViewById(R.id.text_howtouse);
-        // The observer is bound to this fragment's lifecycle, so the text is set once the LiveData
-        // delivers its value while the fragment is started.
-        howToUseViewViewModel.getText().observe(this, new Observer<String>() {
+        // The observer is bound to this view's lifecycle, so the text is set once the LiveData
+        // delivers its value while the view is started.
+        howToUseViewViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // The flags overload of Html.fromHtml exists only from API 24; older releases use
