@@ -27,41 +27,41 @@ public class ToneDefinitionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_glossary);
         setToolbar("Glossary");
-        TextView txt_header_title = (TextView) findViewById(R.id.txt_header_title);
-        TextView txt_enthusiasm_title = (TextView) findViewById(R.id.txt_enthusiasm_title);
+        TextView txt_header_title = findViewById(R.id.txt_header_title);
+        TextView txt_enthusiasm_title = findViewById(R.id.txt_enthusiasm_title);
         // Each title is the level, a space, then the name, matching the "level emoji" toolbar
         // title in the player.
         txt_enthusiasm_title.setText(ConstantsConfig.LEVEL_ENTHUSIASM + " " + ConstantsConfig.EMOTION_ENTHUSIASM);
-        TextView txt_cheerfulness_title = (TextView) findViewById(R.id.txt_cheerfulness_title);
+        TextView txt_cheerfulness_title = findViewById(R.id.txt_cheerfulness_title);
         txt_cheerfulness_title.setText(ConstantsConfig.LEVEL_CHEERFULNESS + " " + ConstantsConfig.EMOTION_CHEERFULNESS);
-        TextView txt_conservatism_title = (TextView) findViewById(R.id.txt_conservatism_title);
+        TextView txt_conservatism_title = findViewById(R.id.txt_conservatism_title);
         txt_conservatism_title.setText(ConstantsConfig.LEVEL_CONSERVATISM + " " + ConstantsConfig.EMOTION_CONSERVATISM);
-        TextView txt_boredom_title = (TextView) findViewById(R.id.txt_boredom_title);
+        TextView txt_boredom_title = findViewById(R.id.txt_boredom_title);
         txt_boredom_title.setText(ConstantsConfig.LEVEL_BOREDOM + " " + ConstantsConfig.EMOTION_BOREDOM);
-        TextView txt_antagonism_title = (TextView) findViewById(R.id.txt_antagonism_title);
+        TextView txt_antagonism_title = findViewById(R.id.txt_antagonism_title);
         txt_antagonism_title.setText(ConstantsConfig.LEVEL_ANTAGONISM + " " + ConstantsConfig.EMOTION_ANTAGONISM);
-        TextView txt_anger_title = (TextView) findViewById(R.id.txt_anger_title);
+        TextView txt_anger_title = findViewById(R.id.txt_anger_title);
         txt_anger_title.setText(ConstantsConfig.LEVEL_ANGER + " " + ConstantsConfig.EMOTION_ANGER);
-        TextView txt_covert_hostility_title = (TextView) findViewById(R.id.txt_covert_hostility_title);
+        TextView txt_covert_hostility_title = findViewById(R.id.txt_covert_hostility_title);
         txt_covert_hostility_title.setText(ConstantsConfig.LEVEL_COVERT_HOSTILITY + " " + ConstantsConfig.EMOTION_COVERT_HOSTILITY);
-        TextView txt_fear_title = (TextView) findViewById(R.id.txt_fear_title);
+        TextView txt_fear_title = findViewById(R.id.txt_fear_title);
         txt_fear_title.setText(ConstantsConfig.LEVEL_FEAR + " " + ConstantsConfig.EMOTION_FEAR);
-        TextView txt_grief_title = (TextView) findViewById(R.id.txt_grief_title);
+        TextView txt_grief_title = findViewById(R.id.txt_grief_title);
         txt_grief_title.setText(ConstantsConfig.LEVEL_GRIEF + " " + ConstantsConfig.EMOTION_GRIEF);
-        TextView txt_apathy_title = (TextView) findViewById(R.id.txt_apathy_title);
+        TextView txt_apathy_title = findViewById(R.id.txt_apathy_title);
         txt_apathy_title.setText(ConstantsConfig.LEVEL_APATHY + " " + ConstantsConfig.EMOTION_APATHY);
 
 
-        TextView txt_enthusiasm_detail = (TextView) findViewById(R.id.txt_enthusiasm_detail);
-        TextView txt_cheerfulness_detail = (TextView) findViewById(R.id.txt_cheerfulness_detail);
-        TextView txt_conservatism_detail = (TextView) findViewById(R.id.txt_conservatism_detail);
-        TextView txt_boredom_detail = (TextView) findViewById(R.id.txt_boredom_detail);
-        TextView txt_antagonism_detail = (TextView) findViewById(R.id.txt_antagonism_detail);
-        TextView txt_anger_detail = (TextView) findViewById(R.id.txt_anger_detail);
-        TextView txt_covert_hostility_detail = (TextView) findViewById(R.id.txt_covert_hostility_detail);
-        TextView txt_fear_detail = (TextView) findViewById(R.id.txt_fear_detail);
-        TextView txt_grief_detail = (TextView) findViewById(R.id.txt_grief_detail);
-        TextView txt_apathy_detail = (TextView) findViewById(R.id.txt_apathy_detail);
+        TextView txt_enthusiasm_detail = findViewById(R.id.txt_enthusiasm_detail);
+        TextView txt_cheerfulness_detail = findViewById(R.id.txt_cheerfulness_detail);
+        TextView txt_conservatism_detail = findViewById(R.id.txt_conservatism_detail);
+        TextView txt_boredom_detail = findViewById(R.id.txt_boredom_detail);
+        TextView txt_antagonism_detail = findViewById(R.id.txt_antagonism_detail);
+        TextView txt_anger_detail = findViewById(R.id.txt_anger_detail);
+        TextView txt_covert_hostility_detail = findViewById(R.id.txt_covert_hostility_detail);
+        TextView txt_fear_detail = findViewById(R.id.txt_fear_detail);
+        TextView txt_grief_detail = findViewById(R.id.txt_grief_detail);
+        TextView txt_apathy_detail = findViewById(R.id.txt_apathy_detail);
 
         // Html.fromHtml(String) without flags is deprecated from API 24 (N), hence the split. Both
         // branches set the same views, so a text added to one must also be added to the other.
@@ -141,7 +141,7 @@ public class ToneDefinitionActivity extends AppCompatActivity {
      * by views not focusable in touch mode.
      */
     public void focusOnGlossary(int view) {
-        LinearLayout linearLayout = ((LinearLayout) findViewById(view));
+        LinearLayout linearLayout = findViewById(view);
         linearLayout.setFocusable(true);
         linearLayout.setFocusableInTouchMode(true);
         linearLayout.requestFocus();

@@ -42,8 +42,7 @@ public class ToneStarsAdapter extends RecyclerView.Adapter<ToneStarsAdapter.View
     public ToneStarsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.tone_stars_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override
@@ -92,10 +91,10 @@ public class ToneStarsAdapter extends RecyclerView.Adapter<ToneStarsAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.emotionIconImg = (ImageView) itemView.findViewById(R.id.emotionIconImg);
-            this.levelTxt = (TextView) itemView.findViewById(R.id.levelTxt);
-            this.emotionNameTxt = (TextView) itemView.findViewById(R.id.emotionNameTxt);
-            this.click_cv = (CardView) itemView.findViewById(R.id.click_cv);
+            this.emotionIconImg = itemView.findViewById(R.id.emotionIconImg);
+            this.levelTxt = itemView.findViewById(R.id.levelTxt);
+            this.emotionNameTxt = itemView.findViewById(R.id.emotionNameTxt);
+            this.click_cv = itemView.findViewById(R.id.click_cv);
 
         }
     }

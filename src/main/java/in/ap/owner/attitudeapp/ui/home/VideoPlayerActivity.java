@@ -134,7 +134,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
             Log.d("devlog", "onCreate: " + index);
             Log.d("devlog1", "onCreate: " + emoji);
-            videoView = (VideoView) findViewById(R.id.emojiVw);
+            videoView = findViewById(R.id.emojiVw);
             //Creating MediaController
             MediaController mediaController = new MediaController(this);
 

@@ -39,8 +39,8 @@ public class PracticeAdapter extends ArrayAdapter {
         // Every call inflates a new item view, so any recycled convertView is discarded. The null
         // parent means the item root's layout params are not applied.
         convertView = layoutInflater.inflate(R.layout.practice_grid_item, null);
-        TextView textView = (TextView)convertView.findViewById(R.id.textView);
-        ImageView imageView = (ImageView)convertView.findViewById(R.id.imageView);
+        TextView textView = convertView.findViewById(R.id.textView);
+        ImageView imageView = convertView.findViewById(R.id.imageView);
         textView.setText(listdata.get(position).getEmotionName());
         imageView.setImageDrawable(listdata.get(position).getEmotionIcon());
         return convertView;

@@ -55,7 +55,7 @@ public class PracticeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_practice, container, false);
-        gridView = (GridView)root.findViewById(R.id.practice_gv);
+        gridView = root.findViewById(R.id.practice_gv);
 
         try {
             // If a drawable name is missing, getIdentifier returns 0 and getDrawable throws. The
@@ -99,10 +99,10 @@ public class PracticeFragment extends Fragment {
             PracticeAdapter practiceAdapter = new PracticeAdapter(getContext(), emojiList);
             gridView.setAdapter(practiceAdapter);
 
-            score_txt = (TextView) root.findViewById(R.id.score_txt);
-            play_btn = (Button) root.findViewById(R.id.play_btn);
-            playagain_btn = (Button) root.findViewById(R.id.playagain_btn);
-            nextone_btn = (Button) root.findViewById(R.id.nextone_btn);
+            score_txt = root.findViewById(R.id.score_txt);
+            play_btn = root.findViewById(R.id.play_btn);
+            playagain_btn = root.findViewById(R.id.playagain_btn);
+            nextone_btn = root.findViewById(R.id.nextone_btn);
 
             play_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,7 +249,7 @@ public class PracticeFragment extends Fragment {
             builder.setView(view);
             builder.setCancelable(true);
             view.setBackground(new ColorDrawable(Color.TRANSPARENT));
-            TextView msg_txt = (TextView) view.findViewById(R.id.msg_txt);
+            TextView msg_txt = view.findViewById(R.id.msg_txt);
             msg_txt.setVisibility(View.VISIBLE);
             msg_txt.setText("Practice spotting the tones by listening to each and then selecting the right one.\nClick Play to start!");
             builder.create().show();
@@ -268,8 +268,8 @@ public class PracticeFragment extends Fragment {
                 final Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.msg_popup_result);
-                TextView msg_txt = (TextView) dialog.findViewById(R.id.msg_txt);
-                TextView msg_title_txt = (TextView) dialog.findViewById(R.id.title_msg_txt);
+                TextView msg_txt = dialog.findViewById(R.id.msg_txt);
+                TextView msg_title_txt = dialog.findViewById(R.id.title_msg_txt);
                 msg_txt.setVisibility(View.VISIBLE);
                 msg_txt.setText("You got it!");
                 msg_title_txt.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class PracticeFragment extends Fragment {
                 dialog.getWindow().setBackgroundDrawableResource(
                         android.R.color.transparent
                 );
-                TextView msg_txt = (TextView) dialog.findViewById(R.id.msg_txt);
+                TextView msg_txt = dialog.findViewById(R.id.msg_txt);
                 msg_txt.setVisibility(View.VISIBLE);
                 msg_txt.setText("Please click Play");
                 msg_txt.setTextSize(21);
