@@ -36,7 +36,7 @@ public class AboutUsFragment extends Fragment {
             public void onChanged(@Nullable String s) {
                 // The two-argument Html.fromHtml exists only from API 24, so older devices fall
                 // back to the one-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textView.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     textView.setText(Html.fromHtml(s));

@@ -79,7 +79,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getHeaderTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_header_title.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_header_title.setText(Html.fromHtml(s));
@@ -92,7 +92,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getEnthusiasmText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_enthusiasm_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_enthusiasm_detail.setText(Html.fromHtml(s));
@@ -102,7 +102,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getCheerfulnessText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_cheerfulness_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_cheerfulness_detail.setText(Html.fromHtml(s));
@@ -112,7 +112,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getConservatismText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_conservatism_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_conservatism_detail.setText(Html.fromHtml(s));
@@ -122,7 +122,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getBoredomText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_boredom_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_boredom_detail.setText(Html.fromHtml(s));
@@ -132,7 +132,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getAntagonismText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_antagonism_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_antagonism_detail.setText(Html.fromHtml(s));
@@ -142,7 +142,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getAngerText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_anger_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_anger_detail.setText(Html.fromHtml(s));
@@ -153,7 +153,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getCovertHostilityText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_covert_hostility_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_covert_hostility_detail.setText(Html.fromHtml(s));
@@ -163,7 +163,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getFearText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_fear_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_fear_detail.setText(Html.fromHtml(s));
@@ -173,7 +173,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getGriefText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_grief_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_grief_detail.setText(Html.fromHtml(s));
@@ -183,7 +183,7 @@ public class GlossaryFragment extends Fragment {
         glossaryViewModel.getApathyText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_apathy_detail.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     txt_apathy_detail.setText(Html.fromHtml(s));

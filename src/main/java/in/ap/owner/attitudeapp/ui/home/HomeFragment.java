@@ -70,26 +70,26 @@ public class HomeFragment extends Fragment {
         // List order is display order, highest level first. Levels stay as display text (".5",
         // ".05") and reach the player unchanged. Each name is what the player and glossary switch
         // on, so it has to equal a case label there, such as "Covert Hostility".
-        listdata.add(new ToneStarsBean("4.0", ConstantsConfig.EMOTION_ENTHUSIASM, drawableImg));
-        listdata.add(new ToneStarsBean("3.5", ConstantsConfig.EMOTION_CHEERFULNESS, drawableImg1));
-        listdata.add(new ToneStarsBean("3.0", ConstantsConfig.EMOTION_CONSERVATISM, drawableImg2));
-        listdata.add(new ToneStarsBean("2.5", ConstantsConfig.EMOTION_BOREDOM, drawableImg3));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ENTHUSIASM, ConstantsConfig.EMOTION_ENTHUSIASM, drawableImg));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CHEERFULNESS, ConstantsConfig.EMOTION_CHEERFULNESS, drawableImg1));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CONSERVATISM, ConstantsConfig.EMOTION_CONSERVATISM, drawableImg2));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_BOREDOM, ConstantsConfig.EMOTION_BOREDOM, drawableImg3));
 
         Drawable drawableImg4 = getResources().getDrawable(getResources().getIdentifier("antagonism_img","drawable",  getContext().getPackageName()));
         Drawable drawableImg5 = getResources().getDrawable(getResources().getIdentifier("anger_img","drawable",  getContext().getPackageName()));
         Drawable drawableImg6 = getResources().getDrawable(getResources().getIdentifier("covert_hostility_img","drawable",  getContext().getPackageName()));
         Drawable drawableImg7 = getResources().getDrawable(getResources().getIdentifier("fear_img","drawable",  getContext().getPackageName()));
 
-        listdata.add(new ToneStarsBean("2.0", ConstantsConfig.EMOTION_ANTAGONISM, drawableImg4));
-        listdata.add(new ToneStarsBean("1.5", ConstantsConfig.EMOTION_ANGER, drawableImg5));
-        listdata.add(new ToneStarsBean("1.1", ConstantsConfig.EMOTION_COVERT_HOSTILITY, drawableImg6));
-        listdata.add(new ToneStarsBean("1.0", ConstantsConfig.EMOTION_FEAR, drawableImg7));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANTAGONISM, ConstantsConfig.EMOTION_ANTAGONISM, drawableImg4));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANGER, ConstantsConfig.EMOTION_ANGER, drawableImg5));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_COVERT_HOSTILITY, ConstantsConfig.EMOTION_COVERT_HOSTILITY, drawableImg6));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_FEAR, ConstantsConfig.EMOTION_FEAR, drawableImg7));
 
         Drawable drawableImg8 = getResources().getDrawable(getResources().getIdentifier("grief_img","drawable",  getContext().getPackageName()));
         Drawable drawableImg9 = getResources().getDrawable(getResources().getIdentifier("apathy_img","drawable",  getContext().getPackageName()));
 
-        listdata.add(new ToneStarsBean(".5", ConstantsConfig.EMOTION_GRIEF, drawableImg8));
-        listdata.add(new ToneStarsBean(".05", ConstantsConfig.EMOTION_APATHY, drawableImg9));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_GRIEF, ConstantsConfig.EMOTION_GRIEF, drawableImg8));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_APATHY, ConstantsConfig.EMOTION_APATHY, drawableImg9));
 
         recyclerView = root.findViewById(R.id.recyclerView);
         adapter = new ToneStarsAdapter(getContext(), getActivity(), listdata);

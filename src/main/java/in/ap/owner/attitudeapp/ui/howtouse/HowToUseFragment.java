@@ -34,7 +34,7 @@ public class HowToUseFragment extends Fragment {
             public void onChanged(String s) {
                 // The flags overload of Html.fromHtml exists only from API 24; older releases use
                 // the legacy single-argument form.
-                if(Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textView.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
