@@ -62,34 +62,34 @@ public class HomeFragment extends Fragment {
 
         // Icons are looked up by resource name at runtime. A name with no matching drawable yields
         // id 0, and getDrawable then throws Resources.NotFoundException.
-        Drawable drawableImg = getResources().getDrawable(getResources().getIdentifier("enthusiasm_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg1 = getResources().getDrawable(getResources().getIdentifier("cheerfulness_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg2 = getResources().getDrawable(getResources().getIdentifier("conservatism_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg3 = getResources().getDrawable(getResources().getIdentifier("boredom_img","drawable",  getContext().getPackageName()));
+        Drawable enthusiasmIcon = getResources().getDrawable(getResources().getIdentifier("enthusiasm_img","drawable",  getContext().getPackageName()));
+        Drawable cheerfulnessIcon = getResources().getDrawable(getResources().getIdentifier("cheerfulness_img","drawable",  getContext().getPackageName()));
+        Drawable conservatismIcon = getResources().getDrawable(getResources().getIdentifier("conservatism_img","drawable",  getContext().getPackageName()));
+        Drawable boredomIcon = getResources().getDrawable(getResources().getIdentifier("boredom_img","drawable",  getContext().getPackageName()));
 
         // List order is display order, highest level first. Levels stay as display text (".5",
         // ".05") and reach the player unchanged. Each name is what the player and glossary switch
         // on, so it has to equal a case label there, such as "Covert Hostility".
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ENTHUSIASM, ConstantsConfig.EMOTION_ENTHUSIASM, drawableImg));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CHEERFULNESS, ConstantsConfig.EMOTION_CHEERFULNESS, drawableImg1));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CONSERVATISM, ConstantsConfig.EMOTION_CONSERVATISM, drawableImg2));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_BOREDOM, ConstantsConfig.EMOTION_BOREDOM, drawableImg3));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ENTHUSIASM, ConstantsConfig.EMOTION_ENTHUSIASM, enthusiasmIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CHEERFULNESS, ConstantsConfig.EMOTION_CHEERFULNESS, cheerfulnessIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_CONSERVATISM, ConstantsConfig.EMOTION_CONSERVATISM, conservatismIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_BOREDOM, ConstantsConfig.EMOTION_BOREDOM, boredomIcon));
 
-        Drawable drawableImg4 = getResources().getDrawable(getResources().getIdentifier("antagonism_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg5 = getResources().getDrawable(getResources().getIdentifier("anger_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg6 = getResources().getDrawable(getResources().getIdentifier("covert_hostility_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg7 = getResources().getDrawable(getResources().getIdentifier("fear_img","drawable",  getContext().getPackageName()));
+        Drawable antagonismIcon = getResources().getDrawable(getResources().getIdentifier("antagonism_img","drawable",  getContext().getPackageName()));
+        Drawable angerIcon = getResources().getDrawable(getResources().getIdentifier("anger_img","drawable",  getContext().getPackageName()));
+        Drawable covertHostilityIcon = getResources().getDrawable(getResources().getIdentifier("covert_hostility_img","drawable",  getContext().getPackageName()));
+        Drawable fearIcon = getResources().getDrawable(getResources().getIdentifier("fear_img","drawable",  getContext().getPackageName()));
 
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANTAGONISM, ConstantsConfig.EMOTION_ANTAGONISM, drawableImg4));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANGER, ConstantsConfig.EMOTION_ANGER, drawableImg5));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_COVERT_HOSTILITY, ConstantsConfig.EMOTION_COVERT_HOSTILITY, drawableImg6));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_FEAR, ConstantsConfig.EMOTION_FEAR, drawableImg7));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANTAGONISM, ConstantsConfig.EMOTION_ANTAGONISM, antagonismIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_ANGER, ConstantsConfig.EMOTION_ANGER, angerIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_COVERT_HOSTILITY, ConstantsConfig.EMOTION_COVERT_HOSTILITY, covertHostilityIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_FEAR, ConstantsConfig.EMOTION_FEAR, fearIcon));
 
-        Drawable drawableImg8 = getResources().getDrawable(getResources().getIdentifier("grief_img","drawable",  getContext().getPackageName()));
-        Drawable drawableImg9 = getResources().getDrawable(getResources().getIdentifier("apathy_img","drawable",  getContext().getPackageName()));
+        Drawable griefIcon = getResources().getDrawable(getResources().getIdentifier("grief_img","drawable",  getContext().getPackageName()));
+        Drawable apathyIcon = getResources().getDrawable(getResources().getIdentifier("apathy_img","drawable",  getContext().getPackageName()));
 
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_GRIEF, ConstantsConfig.EMOTION_GRIEF, drawableImg8));
-        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_APATHY, ConstantsConfig.EMOTION_APATHY, drawableImg9));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_GRIEF, ConstantsConfig.EMOTION_GRIEF, griefIcon));
+        listdata.add(new ToneStarsBean(ConstantsConfig.LEVEL_APATHY, ConstantsConfig.EMOTION_APATHY, apathyIcon));
 
         recyclerView = root.findViewById(R.id.recyclerView);
         adapter = new ToneStarsAdapter(getContext(), getActivity(), listdata);
