@@ -14,7 +14,7 @@ public class GlossaryViewModel extends ViewModel {
      * One field per detail view in the glossary layout. Field order follows the scale from highest
      * to lowest, the same order the fragment lays the levels out.
      */
-    private MutableLiveData<String> txtHeaderTitle;
+    private MutableLiveData<String> headerTitle;
     private MutableLiveData<String> enthusiasmText;
     private MutableLiveData<String> cheerfulnessText;
     private MutableLiveData<String> conservatismText;
@@ -31,10 +31,10 @@ public class GlossaryViewModel extends ViewModel {
      * this and throws if called from another thread.
      */
     public GlossaryViewModel() {
-        txtHeaderTitle = new MutableLiveData<>(); //GLOSSARY
+        headerTitle = new MutableLiveData<>(); //GLOSSARY
         // The note about "He" applies to every entry below, so it should stay as long as the
         // entries use that wording.
-        txtHeaderTitle.setValue("<h1>GLOSSARY:</h1>" +
+        headerTitle.setValue("<h1>GLOSSARY:</h1>" +
                 "<p><span>Note: \"He\" is used below to mean \"he or she.\"</span><br><br></p>");
 
         enthusiasmText = new MutableLiveData<>(); //4.0 ENTHUSIASM
@@ -83,7 +83,7 @@ public class GlossaryViewModel extends ViewModel {
      * Getters return LiveData rather than MutableLiveData, so observers cannot change the text.
      */
     public LiveData<String> getHeaderTitle(){
-        return txtHeaderTitle;
+        return headerTitle;
     }
 
     public LiveData<String> getEnthusiasmText() {

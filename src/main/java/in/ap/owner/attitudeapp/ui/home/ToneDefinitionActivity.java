@@ -140,8 +140,8 @@ public class ToneDefinitionActivity extends AppCompatActivity {
      * ClassCastException. Both focus flags are set because requestFocus is refused in touch mode
      * by views not focusable in touch mode.
      */
-    public void focusOnGlossary(int view) {
-        LinearLayout linearLayout = findViewById(view);
+    public void focusOnGlossary(int viewId) {
+        LinearLayout linearLayout = findViewById(viewId);
         linearLayout.setFocusable(true);
         linearLayout.setFocusableInTouchMode(true);
         linearLayout.requestFocus();

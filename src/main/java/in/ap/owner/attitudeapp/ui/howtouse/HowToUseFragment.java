@@ -19,17 +19,17 @@ import in.ap.owner.attitudeapp.R;
  */
 public class HowToUseFragment extends Fragment {
 
-    private HowToUseViewModel howToUseViewViewModel;
+    private HowToUseViewModel howToUseViewModel;
 
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        howToUseViewViewModel =
+        howToUseViewModel =
                 ViewModelProviders.of(this).get(HowToUseViewModel.class);
         View root = inflater.inflate(R.layout.fragment_howtouse, container, false);
         final TextView textView = root.findViewById(R.id.text_howtouse);
         // The observer is bound to this view's lifecycle, so the text is set once the LiveData
         // delivers its value while the view is started.
-        howToUseViewViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
+        howToUseViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // The flags overload of Html.fromHtml exists only from API 24; older releases use

@@ -36,7 +36,7 @@ import java.util.Random;
  */
 public class PracticeFragment extends Fragment {
 
-    private PracticeViewModel shareViewModel;
+    private PracticeViewModel practiceViewModel;
     private MediaPlayer mediaPlayer;
     private int ans = 0;
     public int catsSize =10;
@@ -259,12 +259,12 @@ public class PracticeFragment extends Fragment {
         }
     }
     /**
-     * b selects the dialog: 1 is a right answer with the tone title and icon, 2 is a wrong answer,
-     * and any other value shows the Please click Play prompt.
+     * resultType selects the dialog: 1 is a right answer with the tone title and icon, 2 is a
+     * wrong answer, and any other value shows the Please click Play prompt.
      */
-    private void showPopupResult(int b, String title, Drawable imgRes) {
+    private void showPopupResult(int resultType, String title, Drawable icon) {
         try {
-            if (b == 1) {//right ans
+            if (resultType == 1) {//right ans
                 final Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.msg_popup_result);
@@ -277,14 +277,14 @@ public class PracticeFragment extends Fragment {
 
                 // Set the Image
                 ImageView img_msg = dialog.findViewById(R.id.msg_iv);
-                img_msg.setImageDrawable(imgRes);
+                img_msg.setImageDrawable(icon);
                 // The transparent window background lets the layout's own background show instead
                 // of the default dialog frame.
                 dialog.getWindow().setBackgroundDrawableResource(
                         android.R.color.transparent
                 );
                 dialog.show();
-            } else if (b == 2) {//wrong ans
+            } else if (resultType == 2) {//wrong ans
                 final Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.error_try_again);
